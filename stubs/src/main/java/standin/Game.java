@@ -35,13 +35,13 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 
 public final class Game {
     private final class_310 client = class_310.method_1551();
-    private final List<JsonObject> mods = new ArrayList<>();
     private final Map<String, String> names = new HashMap<>();
     private final List<Object> modMenuEntrypoints;
     private int mouseX, mouseY;
 
     public Game() throws Exception {
         ClassLoader loader = Game.class.getClassLoader();
+        List<JsonObject> mods = new ArrayList<>();
         for (URL json : Collections.list(loader.getResources("fabric.mod.json"))) {
             try (Reader in = new InputStreamReader(json.openStream(), UTF_8)) {
                 JsonObject mod = JsonParser.parseReader(in).getAsJsonObject();
@@ -52,12 +52,12 @@ public final class Game {
                 }
             }
         }
-        for (Object main : entrypoints("main")) ((ModInitializer) main).onInitialize();
-        for (Object client : entrypoints("client")) ((ClientModInitializer) client).onInitializeClient();
-        modMenuEntrypoints = entrypoints("modmenu");
+        for (Object main : entrypoints(mods, "main")) ((ModInitializer) main).onInitialize();
+        for (Object client : entrypoints(mods, "client")) ((ClientModInitializer) client).onInitializeClient();
+        modMenuEntrypoints = entrypoints(mods, "modmenu");
     }
 
-    private List<Object> entrypoints(String kind) throws Exception {
+    private static List<Object> entrypoints(List<JsonObject> mods, String kind) throws Exception {
         List<Object> made = new ArrayList<>();
         for (JsonObject mod : mods) {
             JsonObject entrypoints = mod.getAsJsonObject("entrypoints");
