@@ -11,11 +11,11 @@ import net.minecraft.class_437;
 @Environment(EnvType.CLIENT)
 public class HudEditScreen extends class_437 {
 
+    private boolean isDragging = false;
     /**
      * offsetX and offsetY record where inside the text the mouse grabbed it, measured from
      * HudConfig.x (the centre) and HudConfig.y (the top).
      */
-    private boolean isDragging = false;
     private int offsetX = 0;
     private int offsetY = 0;
 

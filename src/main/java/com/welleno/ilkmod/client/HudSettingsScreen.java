@@ -41,9 +41,9 @@ public class HudSettingsScreen extends class_437 {
         // Ayarları Varsayılana Döndür Butonu
         this.method_37063(class_4185.method_46430(class_2561.method_43470("Reset to Defaults"), button -> {
             // 1. Değişkenleri sıfırla
-            HudConfig.x = 30;
             // These defaults repeat the field initialisers in HudConfig and must be kept equal to
             // them.
+            HudConfig.x = 30;
             HudConfig.y = 10;
             HudConfig.r = 255;
             HudConfig.g = 255;
